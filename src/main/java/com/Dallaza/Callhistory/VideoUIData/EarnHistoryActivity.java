@@ -1,0 +1,16 @@
+package com.Dallaza.Callhistory.VideoUIData;
+
+import android.os.Bundle;
+
+import com.Dallaza.Callhistory.R;
+
+import unnamed.BaseActivity;
+
+public class EarnHistoryActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_earn_history);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public class SessionHelper {
+
+    public SessionHelper(Context context) {
+    }
+}
