@@ -205,8 +205,6 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
                 coinText5.setVisibility(View.VISIBLE);
                 int coins = rollCoinReward();
                 coinText5.setText(String.valueOf(coins) + " coins");
-
-                rollCoinReward();
                 revealCard(cardImage5);
 
             } else if (view.getId() == R.id.image6) {

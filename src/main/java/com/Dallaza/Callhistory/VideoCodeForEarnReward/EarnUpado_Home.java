@@ -104,7 +104,7 @@ public class EarnUpado_Home extends SadiActivity implements View.OnClickListener
     private void requestWithdrawal(int amount, Boolean isusd) {
         selectedAmount = amount;
 
-        if(AppUtils.getPoints().equals(requiredPoints+"")) {
+        if(Integer.parseInt(AppUtils.getPoints()) >= requiredPoints) {
             dialog = new Dialog(this, R.style.DialogTheme);
             dialog.setContentView(R.layout.upado_cash_dialouge);
             dialog.show();

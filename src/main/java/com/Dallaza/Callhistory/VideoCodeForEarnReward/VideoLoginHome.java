@@ -91,7 +91,7 @@ public class VideoLoginHome extends SadiActivity{
                             // "point".
                             final int coinsEarn = 500;
                             if (codeInput.getText().length()==6) {
-                                coins = Integer.parseInt(AppUtils.getEmail());
+                                coins = Integer.parseInt(AppUtils.getPoints());
                                 coins =coins + coinsEarn;
                                 AppUtils.putValue("point", coins + "");
                                 Toast.makeText(VideoLoginHome.this, "You get 500 coins", Toast.LENGTH_SHORT).show();
