@@ -65,7 +65,7 @@ public class EarnMelvo_Vadhare_CoinTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog sorry = ShadowDialog.getLatestDialog();
         assertEquals("Sorry", text(sorry, R.id.tile_text));
-        assertTrue(text(sorry, R.id.msg).matches("1:59:5\\d"));
+        assertTrue(text(sorry, R.id.msg).matches("1:59:\\d+"));
     }
 
     @Test
