@@ -61,11 +61,14 @@ public class EarnMelvo_Vadhare_CoinTest {
         assertEquals(100 + sum + "", AppUtils.getPoints());
         assertTrue(AppUtils.getLong("get_extra_time", 0) > 0);
 
-        open();
+        Activity again = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog sorry = ShadowDialog.getLatestDialog();
         assertEquals("Sorry", text(sorry, R.id.tile_text));
         assertTrue(text(sorry, R.id.msg).matches("1:59:\\d+"));
+        sorry.findViewById(R.id.okk).performClick();
+        for (int card : new int[] {R.id.image1, R.id.image2, R.id.image3}) again.findViewById(card).performClick();
+        assertEquals(100 + sum + "", AppUtils.getPoints());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.Dallaza.Callhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -76,6 +78,19 @@ public class SlotMainActivityTest {
     }
 
     @Test
+    public void leavingDuringASpinShowsNoDialogLater() throws Exception {
+        AppData.putValue("slot", "1");
+        ActivityController<SlotMainActivity> screen = Robolectric.buildActivity(SlotMainActivity.class).setup();
+        Field random = SlotMainActivity.class.getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(screen.get(), new Random(19));
+        screen.get().findViewById(R.id.spinButton).performClick();
+        screen.pause().stop().destroy();
+        idle(6000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void noSlotsPopupBuysExchangesAndCloses() {
         SlotMainActivity slot = open("0", "100");
         View popup = slot.findViewById(R.id.slotSlotPopup);
@@ -88,9 +103,13 @@ public class SlotMainActivityTest {
         slot.findViewById(R.id.exchangeLayout).performClick();
         assertEquals("6", AppData.getString("slot"));
         assertEquals("60", AppData.getPoints());
+        slot.findViewById(R.id.exchangeLayout).performClick();
+        slot.findViewById(R.id.exchangeLayout).performClick();
+        assertEquals("11", AppData.getString("slot"));
+        assertEquals("10", AppData.getPoints());
         slot.findViewById(2131296269).performClick();
         assertEquals(View.GONE, popup.getVisibility());
-        assertEquals("Slot Left : 6", ((TextView) slot.findViewById(R.id.leftSlotButton)).getText().toString());
+        assertEquals("Slot Left : 11", ((TextView) slot.findViewById(R.id.leftSlotButton)).getText().toString());
         slot.findViewById(R.id.pointsText).performClick();
         assertEquals(EarnHistoryActivity.class.getName(), shadowOf(slot).getNextStartedActivity().getComponent().getClassName());
     }

@@ -58,6 +58,7 @@ public class VideoLoginHomeTest {
         submit("Anna", "9876543210", "secret1", "");
         assertEquals("Enter Atlist 8 Character ", field(R.id.password_edit).getError().toString());
         assertEquals("", AppUtils.getName());
+        assertEquals("nil", RuntimeEnvironment.getApplication().getSharedPreferences("testapp", 0).getString("register", "nil"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         submit("Anna", "9876543210", "secret12", "ABC12");
         assertEquals("0", AppUtils.getPoints());

@@ -216,9 +216,12 @@ public class SlotMainActivity extends BaseActivity {
                 AppData.animateClick(exchangeLayout);
                                 AppData.playSound(R.raw.clicksound);
 
+                if (Integer.parseInt(AppData.getPoints()) >= 50) {
                 AppData.putValue("slot", String.valueOf(Integer.parseInt(AppData.getSlots())+5));
                 AppData.putValue("point",String.valueOf(Integer.parseInt(AppData.getPoints())-50));
                 Toast.makeText ( SlotMainActivity.this , "You Got 5 Slot" , Toast.LENGTH_SHORT ).show ( ) ;          
+                } else
+                    Toast.makeText(SlotMainActivity.this, "You have not enough coins", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -325,7 +328,7 @@ public class SlotMainActivity extends BaseActivity {
                     AppData.putValue("Extratemp", String.valueOf(Integer.parseInt(AppData.getValue("Extratemp"))+n));
                     pointsText.setText(""+AppData.getPoints());
                     
-                    Handler  playerHandler = new Handler();
+                    Handler  playerHandler = spinHandler;
                     playerHandler.postDelayed(new Runnable() {
                         
                         @Override
@@ -346,7 +349,7 @@ public class SlotMainActivity extends BaseActivity {
                     AppData.putValue("point", ""+(Integer.parseInt(AppData.getPoints())+n));
                     AppData.putValue("Extratemp", String.valueOf(Integer.parseInt(AppData.getValue("Extratemp"))+n));
                     pointsText.setText(""+AppData.getPoints());
-                    Handler  playerHandler = new Handler();
+                    Handler  playerHandler = spinHandler;
                     playerHandler.postDelayed(new Runnable() {
                         
                         @Override
@@ -368,7 +371,7 @@ public class SlotMainActivity extends BaseActivity {
                     AppData.putValue("point", ""+(Integer.parseInt(AppData.getPoints())+n));
                     AppData.putValue("Extratemp", String.valueOf(Integer.parseInt(AppData.getValue("Extratemp"))+n));
                     pointsText.setText(""+AppData.getPoints());
-                    Handler  playerHandler = new Handler();
+                    Handler  playerHandler = spinHandler;
                     playerHandler.postDelayed(new Runnable() {
                         
                         @Override
@@ -431,6 +434,7 @@ public class SlotMainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        spinHandler.removeCallbacksAndMessages(null);
         this.spinSound.release();
     }
     

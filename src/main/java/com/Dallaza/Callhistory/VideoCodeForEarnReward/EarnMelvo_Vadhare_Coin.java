@@ -78,6 +78,8 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
 
     LinearLayout dialogButton;
 
+    CountDownTimer countDownTimer;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -176,7 +178,8 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         tapCount += 1;
-        if (tapCount < 4) {
+        if (tapCount < 4 && !extraTimeActive) {
+            view.setOnClickListener(null);
             if (view.getId() == R.id.image1) {
                 coinText1.setVisibility(View.VISIBLE);
                 int coins = rollCoinReward();
@@ -302,7 +305,7 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
     }
 
     public void startCountdown(long duration, long interval) {
-        new CountDownTimer(duration, interval) {
+        countDownTimer = new CountDownTimer(duration, interval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Convert the remaining time to hours, minutes, and seconds
@@ -324,6 +327,12 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
                 cancel();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     private void coverCard(final ImageView card) {

@@ -50,6 +50,8 @@ public class EarnUpado_Home extends SadiActivity implements View.OnClickListener
 
     int requiredPoints = 0;
 
+    Handler handler = new Handler();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -97,6 +99,12 @@ public class EarnUpado_Home extends SadiActivity implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -127,8 +135,9 @@ public class EarnUpado_Home extends SadiActivity implements View.OnClickListener
                         final ProgressDialog progressDialog = new ProgressDialog(EarnUpado_Home.this);
 
                         progressDialog.setMessage("Please Wait");
+                        progressDialog.setCancelable(false);
                         progressDialog.show();
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 progressDialog.dismiss();

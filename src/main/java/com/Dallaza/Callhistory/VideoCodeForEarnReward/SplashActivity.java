@@ -36,6 +36,7 @@ public class SplashActivity extends BaseActivity {
     BaseActivity activity;
     AdPreferences prefs;
     SessionHelper sessionHelper;
+    Handler handler = new Handler();
 
     /**
      * The user can only leave this dialog through the retry button, because it is not cancelable.
@@ -92,6 +93,12 @@ public class SplashActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     // Fills in defaults for any ad settings that are still empty
     public void initDefaultSettings() {
@@ -125,9 +132,9 @@ public class SplashActivity extends BaseActivity {
      * from prefs.
      */
     private void scheduleSplashDelay() {
-        // The delay is 5000 ms, and the runnable runs on the looper of the thread that calls this,
-        // which here is the main thread.
-        new Handler().postDelayed(new Runnable() {
+        // The delay is 5000 ms, and the runnable runs on the main thread, where the handler was
+        // made with this screen; leaving the screen removes it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initDefaultSettings();

@@ -72,8 +72,6 @@ public class VideoLoginHome extends SadiActivity{
 
                 codeInput.getText().toString();
 
-                VideoLoginHome.this.preferencesEditor.putString("register", "true");
-                VideoLoginHome.this.preferencesEditor.commit();
                 // Fields are checked in order: username needs at least 4 characters, mobile at
                 // least 10 and password at least 8. Only the first failing field gets an error
                 // message.
@@ -83,6 +81,8 @@ public class VideoLoginHome extends SadiActivity{
                             passwordInput.setError("Enter Atlist 8 Character ");
                         }
                         else {
+                            VideoLoginHome.this.preferencesEditor.putString("register", "true");
+                            VideoLoginHome.this.preferencesEditor.commit();
                             AppUtils.putValue("name",usernameIn);
                             AppUtils.putValue("mobile",mobileIn);
                             AppUtils.putValue("email",emailIn);
