@@ -13,6 +13,10 @@ public class ActivityUtils {
             from.finish();
     }
 
+    public static void showAd(Activity activity) {
+        AdHelper.loadInterstitial(activity);
+    }
+
     public static void setStatusBarColor(Activity activity) {
         activity.getWindow().setStatusBarColor(activity.getColor(R.color.colorPrimaryDark));
     }

@@ -31,10 +31,6 @@ public class AppUtils {
         prefs.edit().putString(key, value).apply();
     }
 
-    public static void putString(String key, String value) {
-        putValue(key, value);
-    }
-
     public static String getString(String key) {
         return prefs.getString(key, "0");
     }
@@ -43,24 +39,24 @@ public class AppUtils {
         return getString("point");
     }
 
-    public static String getPoint() {
-        return getPoints();
+    public static String getTempPoints() {
+        return getString("tempPoint");
     }
 
-    public static String getName() {
-        return prefs.getString("name", "");
+    public static String getSlots() {
+        return getString("slot");
+    }
+
+    public static String getScratchStatus() {
+        return getString("scratch");
     }
 
     public static String getUserName() {
-        return getName();
+        return prefs.getString("name", "");
     }
 
     public static String getMobile() {
         return prefs.getString("mobile", "");
-    }
-
-    public static String getPhoneNumber() {
-        return getMobile();
     }
 
     public static String getEmail() {
@@ -79,16 +75,12 @@ public class AppUtils {
         prefs.edit().putLong(key, value).apply();
     }
 
-    public static Bitmap getPhoto() {
+    public static Bitmap getProfileImage() {
         String photo = prefs.getString("photo", "");
         if (photo.equals(""))
             return null;
         byte[] bytes = Base64.decode(photo, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
-
-    public static Bitmap getProfileImage() {
-        return getPhoto();
     }
 
     /** The user's own code: made once, 6 upper-case letters or digits, then kept. */

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AppData;
+import unnamed.AppUtils;
 import unnamed.SlotElement;
 
 /** Job 10: the slot machine and its reels. */
@@ -44,8 +44,8 @@ public class SlotMainActivityTest {
     }
 
     SlotMainActivity open(String slots, String points) {
-        AppData.putValue("slot", slots);
-        AppData.putValue("point", points);
+        AppUtils.putValue("slot", slots);
+        AppUtils.putValue("point", points);
         return Robolectric.buildActivity(SlotMainActivity.class).setup().get();
     }
 
@@ -66,10 +66,10 @@ public class SlotMainActivityTest {
         random.setAccessible(true);
         random.set(slot, new Random(19)); // a seed whose reels stop three alike
         slot.findViewById(R.id.spinButton).performClick();
-        assertEquals("0", AppData.getString("slot"));
+        assertEquals("0", AppUtils.getString("slot"));
         idle(4500);
         int l = (int) field(slot, "leftResult"), m = (int) field(slot, "middleResult"), r = (int) field(slot, "rightResult");
-        int won = Integer.parseInt(AppData.getPoints());
+        int won = Integer.parseInt(AppUtils.getPoints());
         assertTrue(l == m && m == r);
         assertTrue(won >= 66 && won <= 80);
         idle(1000);
@@ -79,7 +79,7 @@ public class SlotMainActivityTest {
 
     @Test
     public void leavingDuringASpinShowsNoDialogLater() throws Exception {
-        AppData.putValue("slot", "1");
+        AppUtils.putValue("slot", "1");
         ActivityController<SlotMainActivity> screen = Robolectric.buildActivity(SlotMainActivity.class).setup();
         Field random = SlotMainActivity.class.getDeclaredField("random");
         random.setAccessible(true);
@@ -98,15 +98,15 @@ public class SlotMainActivityTest {
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertTrue(slot.findViewById(R.id.spinButton).isEnabled());
         slot.findViewById(R.id.buySpinLayout).performClick();
-        assertEquals("1", AppData.getString("slot"));
-        assertEquals("110", AppData.getPoints());
+        assertEquals("1", AppUtils.getString("slot"));
+        assertEquals("110", AppUtils.getPoints());
         slot.findViewById(R.id.exchangeLayout).performClick();
-        assertEquals("6", AppData.getString("slot"));
-        assertEquals("60", AppData.getPoints());
+        assertEquals("6", AppUtils.getString("slot"));
+        assertEquals("60", AppUtils.getPoints());
         slot.findViewById(R.id.exchangeLayout).performClick();
         slot.findViewById(R.id.exchangeLayout).performClick();
-        assertEquals("11", AppData.getString("slot"));
-        assertEquals("10", AppData.getPoints());
+        assertEquals("11", AppUtils.getString("slot"));
+        assertEquals("10", AppUtils.getPoints());
         slot.findViewById(2131296269).performClick();
         assertEquals(View.GONE, popup.getVisibility());
         assertEquals("Slot Left : 11", ((TextView) slot.findViewById(R.id.leftSlotButton)).getText().toString());

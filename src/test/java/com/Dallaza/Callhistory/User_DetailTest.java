@@ -62,9 +62,9 @@ public class User_DetailTest {
         field(R.id.name_edit).setText("Anne");
         field(R.id.email_edit).setText("anne@example.com");
         screen.findViewById(R.id.save_button).performClick();
-        assertEquals("Anne", AppUtils.getName());
+        assertEquals("Anne", AppUtils.getUserName());
         assertEquals("anne@example.com", AppUtils.getEmail());
-        assertEquals(7, AppUtils.getPhoto().getWidth());
+        assertEquals(7, AppUtils.getProfileImage().getWidth());
         assertTrue(screen.isFinishing());
     }
 
@@ -74,8 +74,8 @@ public class User_DetailTest {
         field(R.id.name_edit).setText("Anne");
         screen.findViewById(R.id.save_button).performClick();
         assertEquals("Please Enter Email Id", field(R.id.email_edit).getError().toString());
-        assertEquals("Anna", AppUtils.getName());
-        assertEquals(null, AppUtils.getPhoto());
+        assertEquals("Anna", AppUtils.getUserName());
+        assertEquals(null, AppUtils.getProfileImage());
         assertFalse(screen.isFinishing());
     }
 }

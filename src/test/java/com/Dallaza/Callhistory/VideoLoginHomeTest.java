@@ -39,7 +39,7 @@ public class VideoLoginHomeTest {
     @Test
     public void signUpWithCodeStoresUserAndBonusAndOpensHome() {
         submit("Anna", "9876543210", "secret12", "ABC123");
-        assertEquals("Anna", AppUtils.getName());
+        assertEquals("Anna", AppUtils.getUserName());
         assertEquals("9876543210", AppUtils.getMobile());
         assertEquals("ann@example.com", AppUtils.getEmail());
         assertEquals("500", AppUtils.getPoints());
@@ -57,7 +57,7 @@ public class VideoLoginHomeTest {
         assertNull(field(R.id.password_edit).getError());
         submit("Anna", "9876543210", "secret1", "");
         assertEquals("Enter Atlist 8 Character ", field(R.id.password_edit).getError().toString());
-        assertEquals("", AppUtils.getName());
+        assertEquals("", AppUtils.getUserName());
         assertEquals("nil", RuntimeEnvironment.getApplication().getSharedPreferences("testapp", 0).getString("register", "nil"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         submit("Anna", "9876543210", "secret12", "ABC12");

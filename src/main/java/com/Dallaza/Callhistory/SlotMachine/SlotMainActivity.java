@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.ActivityHelper;
+import unnamed.ActivityUtils;
 import unnamed.AdLoader;
-import unnamed.AppData;
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.SlotElement;
 import unnamed.TitleSpan;
@@ -67,17 +67,17 @@ public class SlotMainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        this.pointsText.setText(""+AppData.getPoints());
+        this.pointsText.setText(""+AppUtils.getPoints());
         
     }
     
     public void addPoints(int addPoint) {
         
-        int tempPoint = Integer.parseInt(AppData.getTempPoints());
-        int newPoint = Integer.parseInt(AppData.getPoints());
+        int tempPoint = Integer.parseInt(AppUtils.getTempPoints());
+        int newPoint = Integer.parseInt(AppUtils.getPoints());
         tempPoint = tempPoint + addPoint;
-        AppData.putValue("point", String.valueOf((newPoint + addPoint)));
-        AppData.putValue("tempPoint", String.valueOf(tempPoint));
+        AppUtils.putValue("point", String.valueOf((newPoint + addPoint)));
+        AppUtils.putValue("tempPoint", String.valueOf(tempPoint));
         onResume();
     }
     
@@ -90,7 +90,7 @@ public class SlotMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_slot_main);
-        AppData.init("UserData");
+        AppUtils.openPreferences("UserData");
         this.popupLayout = (RelativeLayout)this.findViewById(R.id.slotSlotPopup);
         this.closeImage = (ImageView)findViewById(2131296269);
         this.pointsText = (TextView)findViewById(R.id.pointsText);
@@ -156,12 +156,12 @@ public class SlotMainActivity extends BaseActivity {
         this.buySpinLayout = (LinearLayout)this.findViewById(R.id.buySpinLayout);
         this.buyPriceText = (TextView)this.findViewById(R.id.buyPriceText);
 
-        slotLeftButton.setText(("Slot Left : "+AppData.getSlots()));
+        slotLeftButton.setText(("Slot Left : "+AppUtils.getSlots()));
         this.spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             
-                if(Integer.parseInt(AppData.getSlots())==0)
+                if(Integer.parseInt(AppUtils.getSlots())==0)
                 {
                     popupLayout.setVisibility(View.VISIBLE);
                     
@@ -172,7 +172,7 @@ public class SlotMainActivity extends BaseActivity {
                     {
                         spinSound.start();
                         
-                AppData.putValue("slot", String.valueOf(Integer.parseInt(AppData.getSlots())-1));
+                AppUtils.putValue("slot", String.valueOf(Integer.parseInt(AppUtils.getSlots())-1));
                             
                         SlotMainActivity.this.spinButton.setEnabled(false);
                         int leftRandom = SlotMainActivity.this.random.nextInt(9);
@@ -198,11 +198,11 @@ public class SlotMainActivity extends BaseActivity {
         this.buySpinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppData.animateClick(buySpinLayout);
-                                AppData.playSound(R.raw.clicksound);
+                AppUtils.animateClick(buySpinLayout);
+                                AppUtils.playSound(R.raw.clicksound);
 
-                AppData.putValue("slot", String.valueOf(Integer.parseInt(AppData.getSlots())+1));
-                ActivityHelper.showAd(SlotMainActivity.this);
+                AppUtils.putValue("slot", String.valueOf(Integer.parseInt(AppUtils.getSlots())+1));
+                ActivityUtils.showAd(SlotMainActivity.this);
                 
                 MainAppController.pointsAnimation(buySpinLayout, buyPriceText).start();
                 addPoints(10);
@@ -213,12 +213,12 @@ public class SlotMainActivity extends BaseActivity {
         this.exchangeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppData.animateClick(exchangeLayout);
-                                AppData.playSound(R.raw.clicksound);
+                AppUtils.animateClick(exchangeLayout);
+                                AppUtils.playSound(R.raw.clicksound);
 
-                if (Integer.parseInt(AppData.getPoints()) >= 50) {
-                AppData.putValue("slot", String.valueOf(Integer.parseInt(AppData.getSlots())+5));
-                AppData.putValue("point",String.valueOf(Integer.parseInt(AppData.getPoints())-50));
+                if (Integer.parseInt(AppUtils.getPoints()) >= 50) {
+                AppUtils.putValue("slot", String.valueOf(Integer.parseInt(AppUtils.getSlots())+5));
+                AppUtils.putValue("point",String.valueOf(Integer.parseInt(AppUtils.getPoints())-50));
                 Toast.makeText ( SlotMainActivity.this , "You Got 5 Slot" , Toast.LENGTH_SHORT ).show ( ) ;          
                 } else
                     Toast.makeText(SlotMainActivity.this, "You have not enough coins", Toast.LENGTH_SHORT).show();
@@ -231,7 +231,7 @@ public class SlotMainActivity extends BaseActivity {
             public void onClick(View arg0) {
                 
                 popupLayout.setVisibility(View.GONE);
-                slotLeftButton.setText(("Slot Left : "+AppData.getSlots()));
+                slotLeftButton.setText(("Slot Left : "+AppUtils.getSlots()));
                 onResume();
                 
             }
@@ -294,7 +294,7 @@ public class SlotMainActivity extends BaseActivity {
             
             @Override
             public void onClick(View v) {
-                ActivityHelper.openActivity(SlotMainActivity.this,EarnHistoryActivity.class , "false");
+                ActivityUtils.openActivity(SlotMainActivity.this,EarnHistoryActivity.class , "false");
                 
             }
         });
@@ -310,7 +310,7 @@ public class SlotMainActivity extends BaseActivity {
 
             if(message.what == 0) {
 
-            SlotMainActivity.this.slotLeftButton.setText(("Slot Left : "+AppData.getSlots()));
+            SlotMainActivity.this.slotLeftButton.setText(("Slot Left : "+AppUtils.getSlots()));
              SlotMainActivity.this.spinButton.setEnabled(true);
                 
                 
@@ -324,9 +324,9 @@ public class SlotMainActivity extends BaseActivity {
                     Random rand = new Random();
                     final int  n = rand.nextInt(15) + 66;
                     
-                    AppData.putValue("point", ""+(Integer.parseInt(AppData.getPoints())+n));
-                    AppData.putValue("Extratemp", String.valueOf(Integer.parseInt(AppData.getValue("Extratemp"))+n));
-                    pointsText.setText(""+AppData.getPoints());
+                    AppUtils.putValue("point", ""+(Integer.parseInt(AppUtils.getPoints())+n));
+                    AppUtils.putValue("Extratemp", String.valueOf(Integer.parseInt(AppUtils.getString("Extratemp"))+n));
+                    pointsText.setText(""+AppUtils.getPoints());
                     
                     Handler  playerHandler = spinHandler;
                     playerHandler.postDelayed(new Runnable() {
@@ -346,9 +346,9 @@ public class SlotMainActivity extends BaseActivity {
                     
                     Random rand = new Random();
                     final int  n = rand.nextInt(11) + 20;
-                    AppData.putValue("point", ""+(Integer.parseInt(AppData.getPoints())+n));
-                    AppData.putValue("Extratemp", String.valueOf(Integer.parseInt(AppData.getValue("Extratemp"))+n));
-                    pointsText.setText(""+AppData.getPoints());
+                    AppUtils.putValue("point", ""+(Integer.parseInt(AppUtils.getPoints())+n));
+                    AppUtils.putValue("Extratemp", String.valueOf(Integer.parseInt(AppUtils.getString("Extratemp"))+n));
+                    pointsText.setText(""+AppUtils.getPoints());
                     Handler  playerHandler = spinHandler;
                     playerHandler.postDelayed(new Runnable() {
                         
@@ -368,9 +368,9 @@ public class SlotMainActivity extends BaseActivity {
                     
                     Random rand = new Random();
                     final int  n = rand.nextInt(11) + 20;
-                    AppData.putValue("point", ""+(Integer.parseInt(AppData.getPoints())+n));
-                    AppData.putValue("Extratemp", String.valueOf(Integer.parseInt(AppData.getValue("Extratemp"))+n));
-                    pointsText.setText(""+AppData.getPoints());
+                    AppUtils.putValue("point", ""+(Integer.parseInt(AppUtils.getPoints())+n));
+                    AppUtils.putValue("Extratemp", String.valueOf(Integer.parseInt(AppUtils.getString("Extratemp"))+n));
+                    pointsText.setText(""+AppUtils.getPoints());
                     Handler  playerHandler = spinHandler;
                     playerHandler.postDelayed(new Runnable() {
                         
@@ -439,7 +439,7 @@ public class SlotMainActivity extends BaseActivity {
     }
     
     public void showWinDialog(String n) {
-        AppData.playSound(R.raw.bit_con);
+        AppUtils.playSound(R.raw.bit_con);
         final Dialog dialog = new Dialog(this,R.style.AppDialogTheme);
         dialog.setContentView(R.layout.alertdialog);
          final FrameLayout adView = (FrameLayout) dialog.findViewById(R.id.adView);
@@ -453,7 +453,7 @@ public class SlotMainActivity extends BaseActivity {
         TextView msgtext =(TextView) dialog.findViewById(R.id.alertText);
         
         final Button btnOK = (Button) dialog.findViewById(R.id.doneButton);
-        if(AppData.getScratchStatus().equals("0"))
+        if(AppUtils.getScratchStatus().equals("0"))
             msgtext.setText("You won "+n+" points, and get 1 scratch card!");
         else
             msgtext.setText("You won "+n+" points!");
@@ -463,8 +463,8 @@ public class SlotMainActivity extends BaseActivity {
 
             @Override
             public void onClick(View arg0) {
-                AppData.playSound(R.raw.clicksound);
-                AppData.animateClick(btnOK);
+                AppUtils.playSound(R.raw.clicksound);
+                AppUtils.animateClick(btnOK);
                 dialog.dismiss();
                 
             }
@@ -472,7 +472,7 @@ public class SlotMainActivity extends BaseActivity {
         
     }
     public void showWaitDialog() {
-        AppData.playSound(R.raw.not_slot_msg);
+        AppUtils.playSound(R.raw.not_slot_msg);
         final Dialog dialog = new Dialog(this,R.style.AppDialogTheme);
         dialog.setContentView(R.layout.alertdialog2);
         

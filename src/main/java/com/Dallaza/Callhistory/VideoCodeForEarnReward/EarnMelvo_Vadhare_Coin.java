@@ -279,9 +279,9 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
         dialogTimerText.setText("You have earned "+String.valueOf(totalCoins) + " Coins");
 
         int coin=Integer.parseInt(AppUtils.getPoints());
-        AppUtils.putString("point", coin+totalCoins+"");
+        AppUtils.putValue("point", coin+totalCoins+"");
         int coin1=Integer.parseInt(AppUtils.getString("Extratemp"));
-        AppUtils.putString("Extratemp", coin1+totalCoins+"");
+        AppUtils.putValue("Extratemp", coin1+totalCoins+"");
 
         if (extraTimeActive) {
 

@@ -198,8 +198,8 @@ public class EarnUpado_Home extends SadiActivity implements View.OnClickListener
     private void showWithdrawalConfirmation(Boolean isusd) {
 
         int coins=Integer.parseInt(AppUtils.getPoints())-requiredPoints;
-        AppUtils.putString("point", coins+"");
-        AppUtils.putString("tempPoint",  coins+"");
+        AppUtils.putValue("point", coins+"");
+        AppUtils.putValue("tempPoint",  coins+"");
 
         dialog = new Dialog(this, R.style.DialogTheme);
 

@@ -150,7 +150,7 @@ public class ProfileActivity extends BaseActivity {
 
         emailText.setText(AppUtils.getEmail());
 
-        phoneText.setText(AppUtils.getPhoneNumber());
+        phoneText.setText(AppUtils.getMobile());
 
         pointsText.setText(AppUtils.getPoints());
 

@@ -55,10 +55,10 @@ public class User_Detail extends SadiActivity {
         });
         // The stored photo replaces the image only when one exists; otherwise the layout image
         // stays.
-        if (AppUtils.getPhoto() != null)
-            profileImage.setImageBitmap(AppUtils.getPhoto());
+        if (AppUtils.getProfileImage() != null)
+            profileImage.setImageBitmap(AppUtils.getProfileImage());
 
-        nameInput.setText(AppUtils.getName());
+        nameInput.setText(AppUtils.getUserName());
         mobileInput.setText(AppUtils.getMobile());
         emailInput.setText(AppUtils.getEmail());
 

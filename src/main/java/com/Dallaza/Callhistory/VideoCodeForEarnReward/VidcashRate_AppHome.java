@@ -84,7 +84,7 @@ public class VidcashRate_AppHome extends SadiActivity {
 
                             // Points are added five seconds after the tap, so a stored "250"
                             // becomes "350". The stored value must parse as an int.
-                            int totalPoint = Integer.parseInt(AppUtils.getPoint())+100;
+                            int totalPoint = Integer.parseInt(AppUtils.getPoints())+100;
 
                             AppUtils.putValue("point", String.valueOf(totalPoint));
 
