@@ -107,7 +107,7 @@ public class SlotMainActivityTest {
         slot.findViewById(R.id.exchangeLayout).performClick();
         assertEquals("11", AppUtils.getString("slot"));
         assertEquals("10", AppUtils.getPoints());
-        slot.findViewById(2131296269).performClick();
+        slot.findViewById(R.id.closeButton).performClick();
         assertEquals(View.GONE, popup.getVisibility());
         assertEquals("Slot Left : 11", ((TextView) slot.findViewById(R.id.leftSlotButton)).getText().toString());
         slot.findViewById(R.id.pointsText).performClick();

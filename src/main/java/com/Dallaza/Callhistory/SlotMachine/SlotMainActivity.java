@@ -27,8 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Dallaza.Callhistory.EarnCommonMoney.MainAppController;
+import com.Dallaza.Callhistory.R;
 import com.Dallaza.Callhistory.VideoUIData.EarnHistoryActivity;
-import com.wang.avi.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class SlotMainActivity extends BaseActivity {
         this.setContentView(R.layout.activity_slot_main);
         AppUtils.openPreferences("UserData");
         this.popupLayout = (RelativeLayout)this.findViewById(R.id.slotSlotPopup);
-        this.closeImage = (ImageView)findViewById(2131296269);
+        this.closeImage = (ImageView)findViewById(R.id.closeButton);
         this.pointsText = (TextView)findViewById(R.id.pointsText);
         if (getTitleBar() != null)
         {

@@ -15,7 +15,7 @@ import com.Dallaza.Callhistory.R;
 import com.Dallaza.Callhistory.VideoCodeForEarnReward.Add_Utils.FirebaseDownloadService;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
 
 import unnamed.AdHelper;
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
                 initDefaultSettings();
                 SdkInitializer.setApplicationId(prefs.getAppId());
                 SdkInitializer.initialize(SplashActivity.this);
-                g.a(getApplication());
+                AppEventsLogger.activateApp(getApplication());
                 AdSettings.addTestDevice(AdHelper.testDeviceId);
                 AudienceNetworkAds.initialize(SplashActivity.this);
                 navigateToNextScreen();

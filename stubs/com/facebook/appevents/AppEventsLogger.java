@@ -3,8 +3,8 @@ package com.facebook.appevents;
 
 import android.app.Application;
 
-public class g {
+public class AppEventsLogger {
 
-    public static void a(Application application) {
+    public static void activateApp(Application application) {
     }
 }
