@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.EditText;
 
 import com.Dallaza.Callhistory.VideoCodeForEarnReward.VideoLoginHome;
@@ -58,7 +59,7 @@ public class VideoLoginHomeTest {
         submit("Anna", "9876543210", "secret1", "");
         assertEquals("Enter Atlist 8 Character ", field(R.id.password_edit).getError().toString());
         assertEquals("", AppUtils.getUserName());
-        assertEquals("nil", RuntimeEnvironment.getApplication().getSharedPreferences("testapp", 0).getString("register", "nil"));
+        assertEquals("nil", RuntimeEnvironment.getApplication().getSharedPreferences("testapp", Context.MODE_PRIVATE).getString("register", "nil"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         submit("Anna", "9876543210", "secret12", "ABC12");
         assertEquals("0", AppUtils.getPoints());
@@ -66,7 +67,7 @@ public class VideoLoginHomeTest {
 
     @Test
     public void registeredUserIsForwardedHome() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("testapp", 0).edit().putString("register", "true").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("testapp", Context.MODE_PRIVATE).edit().putString("register", "true").commit();
         VideoLoginHome again = Robolectric.buildActivity(VideoLoginHome.class).setup().get();
         assertEquals(VideoDefaultActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }

@@ -91,18 +91,18 @@ public class SlotMainActivity extends BaseActivity {
 
         this.setContentView(R.layout.activity_slot_main);
         AppUtils.openPreferences("UserData");
-        this.popupLayout = (RelativeLayout)this.findViewById(R.id.slotSlotPopup);
-        this.closeImage = (ImageView)findViewById(R.id.closeButton);
-        this.pointsText = (TextView)findViewById(R.id.pointsText);
+        this.popupLayout = this.findViewById(R.id.slotSlotPopup);
+        this.closeImage = findViewById(R.id.closeButton);
+        this.pointsText = findViewById(R.id.pointsText);
         if (getTitleBar() != null)
         {
             getTitleBar().setTitle(this.styleTitle(getResources().getString(R.string.app_name)));
         }
         this.random = new Random();
         this.spinSound = MediaPlayer.create(this, R.raw.spin_wheel);
-        this.leftReel = (WheelView)this.findViewById(R.id.leftReel);
-        this.middleReel = (WheelView)this.findViewById(R.id.middleReel);
-        this.rightReel = (WheelView)this.findViewById(R.id.rightReel);
+        this.leftReel = this.findViewById(R.id.leftReel);
+        this.middleReel = this.findViewById(R.id.middleReel);
+        this.rightReel = this.findViewById(R.id.rightReel);
         this.leftItems = new ArrayList<SlotElement>();
         this.middleItems = new ArrayList<SlotElement>();
         this.rightItems = new ArrayList<SlotElement>();
@@ -150,11 +150,11 @@ public class SlotMainActivity extends BaseActivity {
             }
         });
 
-        this.spinButton = (Button)this.findViewById(R.id.spinButton);
-        slotLeftButton = (Button)this.findViewById(R.id.leftSlotButton);
-        this.exchangeLayout = (LinearLayout)this.findViewById(R.id.exchangeLayout);
-        this.buySpinLayout = (LinearLayout)this.findViewById(R.id.buySpinLayout);
-        this.buyPriceText = (TextView)this.findViewById(R.id.buyPriceText);
+        this.spinButton = this.findViewById(R.id.spinButton);
+        slotLeftButton = this.findViewById(R.id.leftSlotButton);
+        this.exchangeLayout = this.findViewById(R.id.exchangeLayout);
+        this.buySpinLayout = this.findViewById(R.id.buySpinLayout);
+        this.buyPriceText = this.findViewById(R.id.buyPriceText);
 
         slotLeftButton.setText(("Slot Left : "+AppUtils.getSlots()));
         this.spinButton.setOnClickListener(new View.OnClickListener() {
@@ -273,9 +273,9 @@ public class SlotMainActivity extends BaseActivity {
         int height = display.getHeight();
 
         
-        reelContainer = (RelativeLayout)this.findViewById(R.id.reelContainer);
-        backgroundLayout = (RelativeLayout)this.findViewById(R.id.backgroundLayout);
-        logoImage = (ImageView)this.findViewById(R.id.logoImage);
+        reelContainer = this.findViewById(R.id.reelContainer);
+        backgroundLayout = this.findViewById(R.id.backgroundLayout);
+        logoImage = this.findViewById(R.id.logoImage);
         
         RelativeLayout.LayoutParams   contanerparam = new RelativeLayout.LayoutParams(((97 * width) / 100)+5, (45 * width) / 100);
         contanerparam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -404,7 +404,7 @@ public class SlotMainActivity extends BaseActivity {
         public View createView() {
             LayoutInflater inflater = getLayoutInflater();
             View slotView = inflater.inflate(R.layout.slot_element_layout, null, false);
-            ImageView imageSlot = (ImageView) slotView.findViewById(R.id.imageElement);
+            ImageView imageSlot = slotView.findViewById(R.id.imageElement);
             Resources res = getResources();
             if(type == 1)
                      imageSlot.setImageResource(leftDrawables[imageIndex]);
@@ -442,17 +442,17 @@ public class SlotMainActivity extends BaseActivity {
         AppUtils.playSound(R.raw.bit_con);
         final Dialog dialog = new Dialog(this,R.style.AppDialogTheme);
         dialog.setContentView(R.layout.alertdialog);
-         final FrameLayout adView = (FrameLayout) dialog.findViewById(R.id.adView);
-        ImageView colloseImage = (ImageView) dialog.findViewById(R.id.closeImage);
+         final FrameLayout adView = dialog.findViewById(R.id.adView);
+        ImageView colloseImage = dialog.findViewById(R.id.closeImage);
         final AdLoader googlePlayServices = new AdLoader();
 
         googlePlayServices.loadAd(SlotMainActivity.this, adView, colloseImage);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
-        TextView msgtext =(TextView) dialog.findViewById(R.id.alertText);
+        TextView msgtext = dialog.findViewById(R.id.alertText);
         
-        final Button btnOK = (Button) dialog.findViewById(R.id.doneButton);
+        final Button btnOK = dialog.findViewById(R.id.doneButton);
         if(AppUtils.getScratchStatus().equals("0"))
             msgtext.setText("You won "+n+" points, and get 1 scratch card!");
         else
@@ -478,8 +478,8 @@ public class SlotMainActivity extends BaseActivity {
         
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        Button btnOK = (Button) dialog.findViewById(R.id.doneButton);
-        TextView msgtext =(TextView) dialog.findViewById(R.id.alertText);
+        Button btnOK = dialog.findViewById(R.id.doneButton);
+        TextView msgtext = dialog.findViewById(R.id.alertText);
         msgtext.setText("Please wait until 30 seconds to finish.");
         btnOK.setOnClickListener(new View.OnClickListener() {
             

@@ -47,8 +47,8 @@ public class SplashActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
-        final Button mTryAgain = (Button) dialog.findViewById(R.id.btn_try_again);
-        TextView msg = (TextView)dialog.findViewById(R.id.msg);
+        final Button mTryAgain = dialog.findViewById(R.id.btn_try_again);
+        TextView msg = dialog.findViewById(R.id.msg);
         msg.setText("No internet connection available.");
         mTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,19 +33,19 @@ public class User_Detail extends SadiActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.user_detail);
+        setContentView(R.layout.user_detail);
 
         AdHelper.loadInterstitial(this);
         AdHelper.loadNative(this);
-        RelativeLayout adLay = (RelativeLayout)findViewById(R.id.ad_lay);
+        RelativeLayout adLay = findViewById(R.id.ad_lay);
 
-         backButton = (ImageView)findViewById(R.id.back_button);
-         saveButton = (ImageView)findViewById(R.id.save_button);
+         backButton = findViewById(R.id.back_button);
+         saveButton = findViewById(R.id.save_button);
 
-        profileImage = (CircleImageView) findViewById(R.id.profile_image);
-        nameInput = (EditText)findViewById(R.id.name_edit);
-        mobileInput = (EditText)findViewById(R.id.mobile_edit);
-        emailInput = (EditText)findViewById(R.id.email_edit);
+        profileImage = findViewById(R.id.profile_image);
+        nameInput = findViewById(R.id.name_edit);
+        mobileInput = findViewById(R.id.mobile_edit);
+        emailInput = findViewById(R.id.email_edit);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class User_Detail extends SadiActivity {
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.playSound((int) R.raw.button_click);
+                AppUtils.playSound(R.raw.button_click);
 
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 1 is handled in onActivityResult. A picked image is only shown
@@ -112,16 +112,16 @@ public class User_Detail extends SadiActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the current image unchanged.
+        // A cancelled pick leaves the current image unchanged.
         switch (requestCode) {
             case 0:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri imageUri = data.getData();
                     profileImage.setImageURI(imageUri);
                 }
                 return;
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri imageUri2 = data.getData();
                     profileImage.setImageURI(imageUri2);
                     return;

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,19 +35,18 @@ public class VidcashRate_AppHome extends SadiActivity {
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
-        // 1024 is FLAG_FULLSCREEN. It is set before the layout is inflated.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
-      setContentView((int) R.layout.vidcash_monetery_lay);
+      setContentView(R.layout.vidcash_monetery_lay);
         AdHelper.loadInterstitial(this);
         AdHelper.loadNative(this);
 
-        FrameLayout adLay = (FrameLayout)findViewById(R.id.ad_lay);
+        FrameLayout adLay = findViewById(R.id.ad_lay);
         new BannerAdLoader().loadBanner(this,adLay);
-        RelativeLayout adLay1 = (RelativeLayout)findViewById(R.id.ad_lay_down);
+        RelativeLayout adLay1 = findViewById(R.id.ad_lay_down);
 
-        rateButton = (ImageView)findViewById(R.id.rate_button);
-        backButton = (ImageView)findViewById(R.id.back_button);
+        rateButton = findViewById(R.id.rate_button);
+        backButton = findViewById(R.id.back_button);
 
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class VidcashRate_AppHome extends SadiActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                AppUtils.playSound((int) R.raw.button_click);
+                AppUtils.playSound(R.raw.button_click);
                 // The "rateus" flag becomes "1" before the store opens. Any later tap therefore
                 // goes to the dialog, whether or not the user actually rated.
                 if (AppUtils.getRateUs().equals("0")) {
@@ -71,7 +71,7 @@ public class VidcashRate_AppHome extends SadiActivity {
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.Dallaza.Callhistory")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.Dallaza.Callhistory")));
                     }
 
 
@@ -104,8 +104,7 @@ public class VidcashRate_AppHome extends SadiActivity {
         Context ctx = this;
         rateDialog = new Dialog(ctx, R.style.AlertDialogTheme);
         rateDialog.setContentView(R.layout.alertbox_screen);
-        // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        rateDialog.getWindow().setLayout(-1, -1);
+        rateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         rateDialog.setCancelable(true);
 
         ImageView mydialogImage = rateDialog.findViewById(R.id.dialog_image);
@@ -128,7 +127,7 @@ public class VidcashRate_AppHome extends SadiActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.Dallaza.Callhistory")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.Dallaza.Callhistory")));
                 }
             }
         });

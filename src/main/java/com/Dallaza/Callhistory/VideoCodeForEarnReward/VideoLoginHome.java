@@ -38,29 +38,29 @@ public class VideoLoginHome extends SadiActivity{
     @SuppressLint("MissingPermission")
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-       setContentView((int) R.layout.video_user_detail_lay) ;
+       setContentView(R.layout.video_user_detail_lay) ;
         this.authHelper = new AuthHelper(this);
 
-        // Mode 0 is MODE_PRIVATE. The default "nil" makes a missing key never match "true".
-        this.preferences = getSharedPreferences("testapp", 0);
+        // The default "nil" makes a missing key never match "true".
+        this.preferences = getSharedPreferences("testapp", MODE_PRIVATE);
         this.preferencesEditor = this.preferences.edit();
         // This screen is not finished here, so setup below still runs and the screen stays under
         // the started one.
         if (this.preferences.getString("register", "nil").equals("true")) startActivity(new Intent(this, VideoDefaultActivity.class));
 
         AdHelper.loadInterstitial(this);
-        FrameLayout adLay = (FrameLayout)findViewById(R.id.ad_lay);
+        FrameLayout adLay = findViewById(R.id.ad_lay);
         new BannerAdLoader().loadBanner(this,adLay);
 
         FrameLayout banner = findViewById(R.id.banner_container);
         new BannerAdLoader().loadBanner(this ,banner);
 
-        usernameInput = (EditText)findViewById(R.id.username_edit);
-        mobileInput = (EditText)findViewById(R.id.phone_edit);
-        passwordInput = (EditText)findViewById(R.id.password_edit);
-        emailInput = (EditText)findViewById(R.id.email_edit);
-        codeInput = (EditText)findViewById(R.id.invitation_code);
-        submitButton = (TextView)findViewById(R.id.done_button);
+        usernameInput = findViewById(R.id.username_edit);
+        mobileInput = findViewById(R.id.phone_edit);
+        passwordInput = findViewById(R.id.password_edit);
+        emailInput = findViewById(R.id.email_edit);
+        codeInput = findViewById(R.id.invitation_code);
+        submitButton = findViewById(R.id.done_button);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
