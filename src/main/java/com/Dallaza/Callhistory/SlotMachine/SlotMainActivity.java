@@ -328,8 +328,7 @@ public class SlotMainActivity extends BaseActivity {
                     AppUtils.putValue("Extratemp", String.valueOf(Integer.parseInt(AppUtils.getString("Extratemp"))+n));
                     pointsText.setText(""+AppUtils.getPoints());
                     
-                    Handler  playerHandler = spinHandler;
-                    playerHandler.postDelayed(new Runnable() {
+                    spinHandler.postDelayed(new Runnable() {
                         
                         @Override
                         public void run() {
@@ -349,8 +348,7 @@ public class SlotMainActivity extends BaseActivity {
                     AppUtils.putValue("point", ""+(Integer.parseInt(AppUtils.getPoints())+n));
                     AppUtils.putValue("Extratemp", String.valueOf(Integer.parseInt(AppUtils.getString("Extratemp"))+n));
                     pointsText.setText(""+AppUtils.getPoints());
-                    Handler  playerHandler = spinHandler;
-                    playerHandler.postDelayed(new Runnable() {
+                    spinHandler.postDelayed(new Runnable() {
                         
                         @Override
                         public void run() {
@@ -371,8 +369,7 @@ public class SlotMainActivity extends BaseActivity {
                     AppUtils.putValue("point", ""+(Integer.parseInt(AppUtils.getPoints())+n));
                     AppUtils.putValue("Extratemp", String.valueOf(Integer.parseInt(AppUtils.getString("Extratemp"))+n));
                     pointsText.setText(""+AppUtils.getPoints());
-                    Handler  playerHandler = spinHandler;
-                    playerHandler.postDelayed(new Runnable() {
+                    spinHandler.postDelayed(new Runnable() {
                         
                         @Override
                         public void run() {
@@ -405,7 +402,6 @@ public class SlotMainActivity extends BaseActivity {
             LayoutInflater inflater = getLayoutInflater();
             View slotView = inflater.inflate(R.layout.slot_element_layout, null, false);
             ImageView imageSlot = slotView.findViewById(R.id.imageElement);
-            Resources res = getResources();
             if(type == 1)
                      imageSlot.setImageResource(leftDrawables[imageIndex]);
             else if(type == 2)

@@ -94,8 +94,6 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
         FrameLayout frameLayout = findViewById(R.id.ad_view_container);
         new AdManager().showBannerAd(EarnMelvo_Vadhare_Coin.this, frameLayout);
 
-        LinearLayout rewardLayout = findViewById(R.id.mainContainer);
-
         if (isCooldownActive("get_extra_time")) {
             extraTimeActive = true;
             showRewardDialog();

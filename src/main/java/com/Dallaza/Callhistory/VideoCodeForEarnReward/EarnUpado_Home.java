@@ -87,7 +87,7 @@ public class EarnUpado_Home extends SadiActivity implements View.OnClickListener
 
         Bitmap profileBitmap = AppUtils.getProfileImage();
         if (profileBitmap != null) {
-            profileImage.setImageBitmap(AppUtils.getProfileImage());
+            profileImage.setImageBitmap(profileBitmap);
 
         }
     }

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,7 +39,7 @@ public class ProfileActivity extends BaseActivity {
 
         Bitmap profileBitmap = AppUtils.getProfileImage();
         if (profileBitmap != null) {
-            avatarImage.setImageBitmap(AppUtils.getProfileImage());
+            avatarImage.setImageBitmap(profileBitmap);
 
         }
     }
@@ -58,8 +57,6 @@ public class ProfileActivity extends BaseActivity {
 
         FrameLayout frameLayout1 = findViewById(R.id.ad_video_container);
         new AdManager().showBannerAd(ProfileActivity.this, frameLayout1);
-
-        LinearLayout linearLayout = findViewById(R.id.main_layout);
 
         bindViews();
         showUserInfo();
@@ -79,11 +76,11 @@ public class ProfileActivity extends BaseActivity {
             public void onClick(View v) {
 
                 shareMessage = "Hello Friends, " + getString(R.string.app_name) +" is Earning app with Rupee and Dollar Both and Also Earn with PayTm, PayPal Keep Share With Your Friend/Relative/AnyOne to Fast Earning. Thank You  \n Url : https://play.google.com/store/apps/details?id=" + getPackageName()+"\n Referral Code : " + AppUtils.getReferralCode();
-                Intent sendIntent = new android.content.Intent();
-                sendIntent.setAction(android.content.Intent.ACTION_SEND);
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareMessage);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                sendIntent.putExtra(Intent.EXTRA_TEXT,shareMessage);
                 startActivity(Intent.createChooser(sendIntent,  "Share Via"));
             }
         });
@@ -159,7 +156,7 @@ public class ProfileActivity extends BaseActivity {
         nameText.setText(AppUtils.getUserName());
         Bitmap profileBitmap = AppUtils.getProfileImage();
         if (profileBitmap != null) {
-            avatarImage.setImageBitmap(AppUtils.getProfileImage());
+            avatarImage.setImageBitmap(profileBitmap);
 
         }
 

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.Dallaza.Callhistory.R;
@@ -39,7 +38,6 @@ public class ShareAppForExtraCoin extends SadiActivity {
         FrameLayout frameLayout = findViewById(R.id.native_ad_container);
         ImageView nativeAdImage = findViewById(R.id.close_image);
         new AdManager().showNativeAd(ShareAppForExtraCoin.this, frameLayout, nativeAdImage);
-        RelativeLayout relativeLayout = findViewById(R.id.mainContainer);
         FrameLayout frameLayout1 = findViewById(R.id.ad_view_container);
         new AdManager().showBannerAd(ShareAppForExtraCoin.this, frameLayout1);
 

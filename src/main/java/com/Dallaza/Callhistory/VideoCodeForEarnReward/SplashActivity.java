@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * The user can only leave this dialog through the retry button, because it is not cancelable.
      */
-    public void showNoInternetDialog(){;
+    public void showNoInternetDialog(){
         final Dialog dialog = new Dialog(activity, R.style.CreateCall);
         dialog.setContentView(R.layout.nointernet_dialog_lay);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
 
     // Fills in defaults for any ad settings that are still empty
     public void initDefaultSettings() {
-        if (prefs.getInterstitialPlacementId().equals("") && prefs.getInterstitialPlacementId().equals("")) {
+        if (prefs.getInterstitialPlacementId().equals("")) {
             prefs.setInterstitialPlacementId("YOUR_INTERSTITIAL_PLACEMENT_ID");
         }
         if (prefs.getNativePlacementId().equals("")) {

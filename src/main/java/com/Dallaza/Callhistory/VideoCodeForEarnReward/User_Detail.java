@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
@@ -37,7 +36,6 @@ public class User_Detail extends SadiActivity {
 
         AdHelper.loadInterstitial(this);
         AdHelper.loadNative(this);
-        RelativeLayout adLay = findViewById(R.id.ad_lay);
 
          backButton = findViewById(R.id.back_button);
          saveButton = findViewById(R.id.save_button);

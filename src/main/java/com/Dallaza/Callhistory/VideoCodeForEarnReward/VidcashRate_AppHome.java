@@ -3,7 +3,6 @@ package com.Dallaza.Callhistory.VideoCodeForEarnReward;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -43,7 +41,6 @@ public class VidcashRate_AppHome extends SadiActivity {
 
         FrameLayout adLay = findViewById(R.id.ad_lay);
         new BannerAdLoader().loadBanner(this,adLay);
-        RelativeLayout adLay1 = findViewById(R.id.ad_lay_down);
 
         rateButton = findViewById(R.id.rate_button);
         backButton = findViewById(R.id.back_button);
@@ -101,8 +98,7 @@ public class VidcashRate_AppHome extends SadiActivity {
 
     }
     private void showAlreadyRatedDialog() {
-        Context ctx = this;
-        rateDialog = new Dialog(ctx, R.style.AlertDialogTheme);
+        rateDialog = new Dialog(this, R.style.AlertDialogTheme);
         rateDialog.setContentView(R.layout.alertbox_screen);
         rateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         rateDialog.setCancelable(true);

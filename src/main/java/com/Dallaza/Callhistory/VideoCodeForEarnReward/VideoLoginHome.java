@@ -70,8 +70,6 @@ public class VideoLoginHome extends SadiActivity{
                 String passwordIn = passwordInput.getText().toString();
                 String emailIn = emailInput.getText().toString();
 
-                codeInput.getText().toString();
-
                 // Fields are checked in order: username needs at least 4 characters, mobile at
                 // least 10 and password at least 8. Only the first failing field gets an error
                 // message.
