@@ -277,9 +277,9 @@ public class SlotMainActivity extends BaseActivity {
         backgroundLayout = this.findViewById(R.id.backgroundLayout);
         logoImage = this.findViewById(R.id.logoImage);
         
-        RelativeLayout.LayoutParams   contanerparam = new RelativeLayout.LayoutParams(((97 * width) / 100)+5, (45 * width) / 100);
-        contanerparam.addRule(RelativeLayout.CENTER_IN_PARENT);
-        reelContainer.setLayoutParams(contanerparam);
+        RelativeLayout.LayoutParams   containerParams = new RelativeLayout.LayoutParams(((97 * width) / 100)+5, (45 * width) / 100);
+        containerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        reelContainer.setLayoutParams(containerParams);
         
         RelativeLayout.LayoutParams  bgparam = new RelativeLayout.LayoutParams((95 * width) / 100, (50 * height) / 100);
         bgparam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -439,10 +439,10 @@ public class SlotMainActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this,R.style.AppDialogTheme);
         dialog.setContentView(R.layout.alertdialog);
          final FrameLayout adView = dialog.findViewById(R.id.adView);
-        ImageView colloseImage = dialog.findViewById(R.id.closeImage);
-        final AdLoader googlePlayServices = new AdLoader();
+        ImageView adCloseImage = dialog.findViewById(R.id.closeImage);
+        final AdLoader adLoader = new AdLoader();
 
-        googlePlayServices.loadAd(SlotMainActivity.this, adView, colloseImage);
+        adLoader.loadAd(SlotMainActivity.this, adView, adCloseImage);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();

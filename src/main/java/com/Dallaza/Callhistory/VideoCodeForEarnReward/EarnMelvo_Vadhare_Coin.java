@@ -278,8 +278,8 @@ public class EarnMelvo_Vadhare_Coin extends SadiActivity implements View.OnClick
 
         int coin=Integer.parseInt(AppUtils.getPoints());
         AppUtils.putValue("point", coin+totalCoins+"");
-        int coin1=Integer.parseInt(AppUtils.getString("Extratemp"));
-        AppUtils.putValue("Extratemp", coin1+totalCoins+"");
+        int extraCoins=Integer.parseInt(AppUtils.getString("Extratemp"));
+        AppUtils.putValue("Extratemp", extraCoins+totalCoins+"");
 
         if (extraTimeActive) {
 

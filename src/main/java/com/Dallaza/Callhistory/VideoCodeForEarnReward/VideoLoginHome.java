@@ -74,8 +74,8 @@ public class VideoLoginHome extends SadiActivity{
                 // least 10 and password at least 8. Only the first failing field gets an error
                 // message.
                 if (!usernameIn.equals("") && usernameIn.length() >= 4) {
-                    if (!VideoLoginHome.this.mobileInput.equals("") && mobileInput.length() >= 10) {
-                        if (!(!VideoLoginHome.this.passwordInput.equals("") && passwordIn.length() >= 8)) {
+                    if (!mobileIn.equals("") && mobileIn.length() >= 10) {
+                        if (!(!passwordIn.equals("") && passwordIn.length() >= 8)) {
                             passwordInput.setError("Enter Atlist 8 Character ");
                         }
                         else {
