@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils;
 
-/** Job 7: the card game. */
+/** The card game. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnMelvo_Vadhare_CoinTest {
 

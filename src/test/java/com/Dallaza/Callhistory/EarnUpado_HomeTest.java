@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import unnamed.AppUtils;
 
-/** Job 6: cash-out. */
+/** Cash-out. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnUpado_HomeTest {
 

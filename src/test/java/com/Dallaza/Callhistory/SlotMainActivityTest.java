@@ -33,7 +33,7 @@ import java.util.Random;
 import unnamed.AppUtils;
 import unnamed.SlotElement;
 
-/** Job 10: the slot machine and its reels. */
+/** The slot machine and its reels. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotMainActivityTest {
 

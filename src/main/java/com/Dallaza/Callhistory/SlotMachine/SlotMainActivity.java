@@ -94,9 +94,9 @@ public class SlotMainActivity extends BaseActivity {
         this.popupLayout = this.findViewById(R.id.slotSlotPopup);
         this.closeImage = findViewById(R.id.closeButton);
         this.pointsText = findViewById(R.id.pointsText);
-        if (getTitleBar() != null)
+        if (getActionBar() != null)
         {
-            getTitleBar().setTitle(this.styleTitle(getResources().getString(R.string.app_name)));
+            getActionBar().setTitle(this.styleTitle(getResources().getString(R.string.app_name)));
         }
         this.random = new Random();
         this.spinSound = MediaPlayer.create(this, R.raw.spin_wheel);
