@@ -53,8 +53,9 @@ public class User_Detail extends SadiActivity {
         });
         // The stored photo replaces the image only when one exists; otherwise the layout image
         // stays.
-        if (AppUtils.getProfileImage() != null)
-            profileImage.setImageBitmap(AppUtils.getProfileImage());
+        Bitmap profileBitmap = AppUtils.getProfileImage();
+        if (profileBitmap != null)
+            profileImage.setImageBitmap(profileBitmap);
 
         nameInput.setText(AppUtils.getUserName());
         mobileInput.setText(AppUtils.getMobile());
